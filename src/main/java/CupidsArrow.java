@@ -1416,6 +1416,7 @@ catch (Exception e)
 			 // reaches its end value.
 			 if( (app.state   > 2) &&  (app.state<7) && !app.kpr)
 	  {
+	  app.y1--;
 	  if((app.y1==-90) && (app.state==3))
 	  app.y1=40;
 	  if((app.y1==0) && (app.state==4))
