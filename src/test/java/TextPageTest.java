@@ -9,10 +9,7 @@ public class TextPageTest {
 
 	@Test
 	public void pageScrollsStartsOverAndZeroStopsIt() throws InterruptedException {
-		final CupidsArrow app = GameHost.start();
-		GameHost.waitFor("the intro screen", () -> app.state == 1);
-		GameHost.pressAction(app, Canvas.FIRE);
-		GameHost.waitFor("the menu", () -> app.state == 2);
+		final CupidsArrow app = GameHost.startToMenu();
 		GameHost.pressAction(app, Canvas.DOWN);
 		GameHost.pressAction(app, Canvas.FIRE);
 		GameHost.waitFor("the Game2play page", () -> app.state == 3);
