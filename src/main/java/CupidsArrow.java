@@ -25,7 +25,7 @@ public class CupidsArrow extends MIDlet
     GameCanvas obj;
     Gameover gameover;
     FieldMover mover = new FieldMover(this);
-    Timer timer = new Timer();
+    Timer timer;
     public int gamePaint,score,life,id,id2,idsno,chid1,chid2,hy,hx,hms,gt,speed,level,levelch,simul,rnd;
     public boolean	checkPause;
     public Image bb,brb,brg,gb,gg,rb,rg,yb,yg,pub1,pub2,bow,bowst,hm,arrow,heart,bullet2;
@@ -75,6 +75,9 @@ public class CupidsArrow extends MIDlet
 	}
   public void startApp()
   { 
+  // The host runs startApp again when it resumes the MIDlet; the game then goes on as it was.
+  if(timer!=null)
+   return;
   try {
   imgintro = Image.createImage("/intro.gif");
   loading = Image.createImage("/loading.gif");
@@ -119,7 +122,7 @@ catch (Exception e)
 	dtcphn();
 	initpara();
 	FieldMover mover = new FieldMover(this);
-	Timer timer = new Timer();
+	timer = new Timer();
     // One step every 80 ms.
     timer.schedule(mover,0,80);
     display.setCurrent(intro);
@@ -127,7 +130,11 @@ catch (Exception e)
 
   public void pauseApp() {}
 
-  public void destroyApp(boolean unconditional) {}
+  public void destroyApp(boolean unconditional)
+  {
+   if(timer!=null)
+    timer.cancel();
+  }
 	/**
 	 * Turns each pair of hex digits into one byte; toUpperCase lets a-f work. A trailing odd digit
 	 * is ignored. "1F" gives 31, and "FF" gives -1, the signed byte with bit pattern 0xFF.

@@ -4,6 +4,8 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class PauseTest {
 
@@ -27,6 +29,18 @@ public class PauseTest {
 
 		app.display.setCurrent(new Form("Incoming call"));
 		GameHost.waitFor("the game to pause itself", () -> app.checkPause);
+	}
+
+	@Test
+	public void hostPauseAndResumeKeepTheGame() throws Exception {
+		final CupidsArrow app = GameHost.startPlaying();
+		GameHost.whilePaused(app, () -> app.score = 30);
+		MIDletAccess host = MIDletBridge.getMIDletAccess(app);
+		host.pauseApp();
+		host.startApp();
+		Thread.sleep(300);
+		assertEquals(app.obj, app.display.getCurrent());
+		assertEquals(30, app.score);
 	}
 
 	@Test
