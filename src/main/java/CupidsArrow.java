@@ -597,6 +597,9 @@ catch (Exception e)
     // characters is stored whole and ends the call. For a 200-character text with fsize 30, the
     // loop allows 200/30 + 2 = 8 passes.
     int numlen;
+    // dtcphn gives screens other than 176x208 no wrap width; their text pages keep blank lines.
+    if(fsize<=0)
+     return;
     if(wrapAt <=0)
      wrapAt=fsize;
     numlen=len[n]/fsize;

@@ -17,7 +17,11 @@ import com.nokia.mid.sound.Sound;
 class GameHost {
 
 	static CupidsArrow start() {
-		Headless.main(new String[] { "--resizableDevice", "176", "208", "--rms", "memory",
+		return start("176", "208");
+	}
+
+	static CupidsArrow start(String width, String height) {
+		Headless.main(new String[] { "--resizableDevice", width, height, "--rms", "memory",
 				"--appclassloader", "system", "CupidsArrow" });
 		return (CupidsArrow) MIDletBridge.getCurrentMIDlet();
 	}

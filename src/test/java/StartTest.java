@@ -10,4 +10,10 @@ public class StartTest {
 		assertEquals(app.intro, app.display.getCurrent());
 		assertEquals("Start2play", app.menu[0]);
 	}
+
+	@Test
+	public void startsOnAnotherScreenSize() throws InterruptedException {
+		final CupidsArrow app = GameHost.start("240", "320");
+		GameHost.waitFor("the intro screen", () -> app.state == 1);
+	}
 }
