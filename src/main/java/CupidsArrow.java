@@ -677,9 +677,9 @@ catch (Exception e)
 					app.HighScore(app.score/5);
 					app.highscorecheck = false;
 			}
-	   // level never exceeds 3, so 450 points or more shows the win screen and anything less the
-	   // losing one.
-	   if(app.level<=3 && app.score>=450)
+	   // Only the win in levels ends the game on level 3 with the arrows spent and 450 points or
+	   // more; every other end, the headmistress's too, shows the losing screen.
+	   if(app.level==3 && app.life<=0 && app.score>=450)
 	 {
 
 		g.setColor(0, 0, 0);
@@ -1545,8 +1545,8 @@ catch (Exception e)
 		RecordStore.deleteRecordStore(DBNAME);
 		RecordStore rs1 = RecordStore.openRecordStore(DBNAME, true);
 		byte entry[] = new byte[1];
-		// The cast keeps the low 8 bits. Read back as a signed byte, the value holds up to 127,
-		// that is 635 points.
+		// The cast keeps the low 8 bits. HighScoreDisplayDB reads them back unsigned, so the value
+		// holds up to 255, that is 1275 points.
 		entry[0] = (byte) high;
 		rs1.addRecord(entry, 0, entry.length);
 		rs1.closeRecordStore();
@@ -1555,7 +1555,7 @@ catch (Exception e)
          return true;
 }//HighScore
    
-    public byte HighScoreDisplayDB() {
+    public int HighScoreDisplayDB() {
 
         byte game[] = new byte[1];
         try {
@@ -1565,7 +1565,7 @@ catch (Exception e)
         	try {
         		game = rs.getRecord(1);
         		rs.closeRecordStore();
-        		return game[0];
+        		return game[0] & 0xFF;
         	} catch(InvalidRecordIDException e) {
         		game[0] = 0;
         		rs.closeRecordStore();
