@@ -46,11 +46,11 @@ public class CupidsArrow extends MIDlet
 	 * fields that read into it. Each loadSound copies out what it read, so the four sounds can
 	 * reuse it.
 	 */
-	byte[] abyte0 = new byte[200];
-    Sound 	intros = loadSound(this,"/intro.ott", abyte0),
-    		over = loadSound(this,"/over.ott", abyte0),
-    		hit = loadSound(this,"/heart.ott", abyte0),
-    		miss = loadSound(this,"/arrow.ott", abyte0);
+	byte[] soundBuffer = new byte[200];
+    Sound 	intros = loadSound(this,"/intro.ott", soundBuffer),
+    		over = loadSound(this,"/over.ott", soundBuffer),
+    		hit = loadSound(this,"/heart.ott", soundBuffer),
+    		miss = loadSound(this,"/arrow.ott", soundBuffer);
 	public Image bullet, imgmenu, loading, m2w, gover2, gover, imgintro, bg, imgbg, joy;
 	int cnt,selx,sely,selno,up,down,right,left,fire,w,h,intcnt,scr;
 	int x,y,start,endp,x1,y1,wrapAt,chr;
@@ -141,42 +141,41 @@ catch (Exception e)
 	 */
 	public static byte[] hexToBytes(String s)
     {
-       byte abyte0[] = null;
         s = s.toUpperCase();
-        abyte0 = new byte[s.length() / 2];
+        byte bytes[] = new byte[s.length() / 2];
         int i = 0;
         for(int j = 0; j < s.length() - 1;)
         {
-            byte byte0 = 0;
+            byte value = 0;
             if(s.charAt(j) >= '0' && s.charAt(j) <= '9')
-                byte0 = (byte)(s.charAt(j) - 48);
+                value = (byte)(s.charAt(j) - '0');
             else
-                byte0 = (byte)((s.charAt(j) - 65) + 10);
-            byte0 *= 16;
+                value = (byte)((s.charAt(j) - 'A') + 10);
+            value *= 16;
             if(s.charAt(j + 1) >= '0' && s.charAt(j + 1) <= '9')
-                byte0 += s.charAt(j + 1) - 48;
+                value += s.charAt(j + 1) - '0';
             else
-                byte0 = (byte)(byte0 + ((s.charAt(j + 1) - 65) + 10));
-            abyte0[i] = byte0;
+                value = (byte)(value + ((s.charAt(j + 1) - 'A') + 10));
+            bytes[i] = value;
             j += 2;
             i++;
         }
 
-        return abyte0;
+        return bytes;
      }
-	public static Sound loadSound(MIDlet midlet, String s, byte[] abyte0)
+	public static Sound loadSound(MIDlet midlet, String name, byte[] buffer)
 	{
         try
         {
             // Only one read is made into the caller's buffer, so at most its length (200 bytes
             // here) is used. Any failure, including a missing resource, returns null. An empty
             // stream makes read return -1, and the negative array size also ends in null.
-            DataInputStream datainputstream = new DataInputStream(midlet.getClass().getResourceAsStream(s));
-            int i = datainputstream.read(abyte0);
-            byte[] t = new byte[i];
-            System.arraycopy(abyte0, 0, t, 0, t.length);
-            Sound sound = new Sound(t, Sound.FORMAT_TONE);
-            datainputstream.close();
+            DataInputStream in = new DataInputStream(midlet.getClass().getResourceAsStream(name));
+            int count = in.read(buffer);
+            byte[] data = new byte[count];
+            System.arraycopy(buffer, 0, data, 0, data.length);
+            Sound sound = new Sound(data, Sound.FORMAT_TONE);
+            in.close();
              return sound;
         }
         catch(Exception e)
