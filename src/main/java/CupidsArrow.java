@@ -22,7 +22,7 @@ public class CupidsArrow extends MIDlet
 {
     Display display;
     Intro intro;
-    GameCanvas obj;
+    GameCanvas gameCanvas;
     Gameover gameover;
     FieldMover mover = new FieldMover(this);
     Timer timer;
@@ -70,7 +70,7 @@ public class CupidsArrow extends MIDlet
 	public CupidsArrow()
 	{
 		intro = new Intro(this);
-		obj = new GameCanvas(this);
+		gameCanvas = new GameCanvas(this);
 		display = Display.getDisplay(this);
 	}
   public void startApp()
@@ -1154,7 +1154,7 @@ catch (Exception e)
 	// isShown turns false when another screen replaces the game. Waiting for two paints (gamePaint
 	// is capped at 2) keeps the switch-in period from pausing the game. Leaving with key -6 resets
 	// gamePaint, so that exit does not set pause.
-	if(!app.obj.isShown() && app.gamePaint==2)
+	if(!app.gameCanvas.isShown() && app.gamePaint==2)
 		app.checkPause=true;
     else if(app.levelch==0 && !app.checkPause)
     {
@@ -1179,7 +1179,7 @@ catch (Exception e)
         {
            // State 10 means a game is running; every other state goes to the menu handler.
            if(app.state==10)
-              app.obj.scroll();
+              app.gameCanvas.scroll();
            else   
              app.intro.scroll1();
         }
@@ -1294,7 +1294,7 @@ catch (Exception e)
 				   app.PlayAgain();
 				   app.gameend=0;
 				   }
-					app.display.setCurrent(app.obj);
+					app.display.setCurrent(app.gameCanvas);
 					break;
 				}
 

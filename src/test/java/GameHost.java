@@ -37,7 +37,7 @@ class GameHost {
 	/** Picks the menu's first item, Start2play, Continue2play or Play again. */
 	static void play(final CupidsArrow app) throws InterruptedException {
 		pressAction(app, Canvas.FIRE);
-		waitFor("the game", () -> app.display.getCurrent() == app.obj && app.gamePaint == 2);
+		waitFor("the game", () -> app.display.getCurrent() == app.gameCanvas && app.gamePaint == 2);
 	}
 
 	static CupidsArrow startPlaying() throws InterruptedException {

@@ -16,7 +16,7 @@ public class PauseTest {
 		GameHost.waitFor("the pause", () -> app.checkPause);
 		Thread.sleep(100);
 		final int walker = app.per[1][0];
-		assertEquals("the PAUSED band", 0, GameHost.pixel(g -> app.obj.paint(g), 2, 104));
+		assertEquals("the PAUSED band", 0, GameHost.pixel(g -> app.gameCanvas.paint(g), 2, 104));
 		GameHost.pressAction(app, Canvas.FIRE);
 		Thread.sleep(300);
 		assertEquals(walker, app.per[1][0]);
@@ -39,7 +39,7 @@ public class PauseTest {
 		host.pauseApp();
 		host.startApp();
 		Thread.sleep(300);
-		assertEquals(app.obj, app.display.getCurrent());
+		assertEquals(app.gameCanvas, app.display.getCurrent());
 		assertEquals(30, app.score);
 	}
 
