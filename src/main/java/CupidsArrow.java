@@ -121,7 +121,6 @@ catch (Exception e)
 	// dtcphn needs w and h, which the GameCanvas built in the constructor has already set.
 	dtcphn();
 	initpara();
-	FieldMover mover = new FieldMover(this);
 	timer = new Timer();
     // One step every 80 ms.
     timer.schedule(mover,0,80);
