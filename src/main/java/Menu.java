@@ -31,31 +31,31 @@ class Menu {
 		}
 	}
 
-	public static void drawscrltext(Graphics g, String menu[], int x, int x3,
-			int y, int donotno, byte h, int x2, int y2) {
+	public static void drawscrltext(Graphics g, String lines[], int width,
+			int height, int y, int end, byte lineHeight, int x2, int y2) {
 
 		DirectUtils.getDirectGraphics(g);
 
 		g.setColor(0, 0, 0);
 		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
 				Font.SIZE_MEDIUM));
-		// Element 0 is the title, centred on x / 2; the body lines start from index 1.
-		g.drawString(menu[0], x / 2, y, g.HCENTER | g.TOP);
+		// Element 0 is the title, centred on width / 2; the body lines start from index 1.
+		g.drawString(lines[0], width / 2, y, g.HCENTER | g.TOP);
 
 		g.setClip(0, 0, 176, 208);
 
 		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,
 				Font.SIZE_SMALL));
-		for (int i = 1; i < menu.length; i++) {
-			// The first body line lands at y2 + h, not y2.
-			g.drawString(menu[i], x2, y2 + (i * h), g.TOP | g.LEFT);
+		for (int i = 1; i < lines.length; i++) {
+			// The first body line lands at y2 + lineHeight, not y2.
+			g.drawString(lines[i], x2, y2 + (i * lineHeight), g.TOP | g.LEFT);
 		}
 	}
 
 	// true when (x, y) lies strictly inside the image placed at (xpos, ypos)
-	public static boolean chkpt(Image prev, int xpos, int ypos, int x, int y) {
-		int h = prev.getHeight();
-		int w = prev.getWidth();
+	public static boolean chkpt(Image image, int xpos, int ypos, int x, int y) {
+		int h = image.getHeight();
+		int w = image.getWidth();
 		if (x > xpos && x < (xpos + w) && y > ypos && y < (ypos + h))
 			return true;
 		else
