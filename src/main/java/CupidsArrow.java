@@ -60,7 +60,7 @@ public class CupidsArrow extends MIDlet
 	byte sound = 0,state,count,introWait,game,no,xy,gameend,fs;
 	boolean kpr;
 	int[] len={1,1,1,1,1,1};
-	public String []tmp = {" Play Cupid. Get couples love smitten with arrows on Valentine’s Day.  Strike couples with arrows as they pass each other; the perfect match gets you points. You have a limited set of love arrows. Beware of the headmistress!"," FIRE to shoot the arrow.      LEFT for LEFT.               RIGHT for RIGHT.           Match the correct couples on the basis of their hair colour.  "," Copyright © Sample Studio Ltd. For any enquiries, send an email to info@studio.example Visit us at www.studio.example"};
+	public String []pageTexts = {" Play Cupid. Get couples love smitten with arrows on Valentine’s Day.  Strike couples with arrows as they pass each other; the perfect match gets you points. You have a limited set of love arrows. Beware of the headmistress!"," FIRE to shoot the arrow.      LEFT for LEFT.               RIGHT for RIGHT.           Match the correct couples on the basis of their hair colour.  "," Copyright © Sample Studio Ltd. For any enquiries, send an email to info@studio.example Visit us at www.studio.example"};
 	public String []menu={"Start2play","Game2play","How2play","Sound (on)","Top Score","About","Exit"};
 	public String []game2play = {"Game2play"," "," "," "," "," "," "," "," "," "," "," "," "};
 	public String []how2play = {"How2play"," "," "," "," "," "," "," "," "," "," "," "," "," "};
@@ -209,8 +209,8 @@ catch (Exception e)
 		simul=0;
 		for(int i=0;i<=2;i++)
 		{
-		   len[i]=tmp[i].length();
-		  frmarr(tmp[i], i, chr);
+		   len[i]=pageTexts[i].length();
+		  frmarr(pageTexts[i], i, chr);
 		}
 	}
 	
@@ -562,8 +562,8 @@ catch (Exception e)
 		simul=0;
 		for(int i=0;i<=2;i++)
 		{
-		   len[i]=tmp[i].length();
-		  frmarr(tmp[i], i, chr);
+		   len[i]=pageTexts[i].length();
+		  frmarr(pageTexts[i], i, chr);
 		}
 	}
 	   public void dtcphn()
@@ -579,8 +579,8 @@ catch (Exception e)
    fs=14;
    chr=30; for(int i=0;i<=2;i++)
 		{
-		   len[i]=tmp[i].length();
-		  frmarr(tmp[i], i, chr);
+		   len[i]=pageTexts[i].length();
+		  frmarr(pageTexts[i], i, chr);
 		}
     return;
    }
