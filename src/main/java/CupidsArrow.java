@@ -393,7 +393,7 @@ catch (Exception e)
 	   { 
 		 per[1][i]=400;
 		 mRandom = new Random();
-		 int pick = mRandom.nextInt()%3;  // keep the pick non-negative
+		 int pick = mRandom.nextInt()%3;
 		 // nextInt()%3 ranges over -2..2, so after this pick is 0, 1 or 2.
 		 if (pick < 0) pick = -pick;
 		 // Resetting at 49 keeps idsno+1 inside the 50-entry table.
